@@ -143,7 +143,10 @@ public class Simulation {
     item.addActionListener(e -> {
       try (InputStream in = url.openStream()) {
         JFrame page = new JFrame(title);
-        page.add(new JScrollPane(new JEditorPane("text/html", new String(in.readAllBytes(), StandardCharsets.UTF_8))));
+        JEditorPane text = new JEditorPane("text/html", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        text.setEditable(false);
+        text.setCaretPosition(0);
+        page.add(new JScrollPane(text));
         page.setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE);
         page.setSize(500, 400);
         page.setLocationRelativeTo(window);
