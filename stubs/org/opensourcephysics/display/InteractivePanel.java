@@ -1,7 +1,6 @@
 // Stand-in for the simulation framework's drawing panel (see README, stubs/).
 package org.opensourcephysics.display;
 
-import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.util.ArrayList;
@@ -21,7 +20,6 @@ public class InteractivePanel extends JPanel {
   private double xmin = 0, xmax = 1, ymin = 0, ymax = 1;
 
   public InteractivePanel() {
-    setBackground(Color.WHITE);
     setPreferredSize(new Dimension(300, 300));
   }
 
