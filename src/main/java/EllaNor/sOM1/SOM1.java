@@ -76,11 +76,11 @@ public class SOM1
   public SOM1(String startPage, Frame frame, URL codebase, LauncherApplet applet, String[] args, boolean manualChange) { this.__theArguments = args;
     this.__theApplet = applet;
     NumberFormat numberFormat = NumberFormat.getInstance();
-    if ((numberFormat instanceof DecimalFormat)) {
+    if (numberFormat instanceof DecimalFormat) {
       ((DecimalFormat)numberFormat).getDecimalFormatSymbols().setDecimalSeparator('.');
     }
     this._simulation = new SOM1Simulation(this, startPage, frame, codebase, manualChange);
-    this._view = ((SOM1View)this._simulation.getView());
+    this._view = (SOM1View)this._simulation.getView();
     this._simulation.processArguments(args);
   }
   
@@ -163,8 +163,8 @@ public class SOM1
     for (; this.i < 10; this.i += 1) {
       // Ten cluster centres at (i*i, 5+i), for example i=3 gives (9, 8). Only the first 10 of the
       // 20 slots are used.
-      this.xpoint[this.i] = (this.i * this.i);
-      this.ypoint[this.i] = (5.0D + this.i);
+      this.xpoint[this.i] = this.i * this.i;
+      this.ypoint[this.i] = 5.0D + this.i;
     }
     this.i = 0;
     for (; this.i < 10; this.i += 1) {
@@ -178,9 +178,9 @@ public class SOM1
   {
     this.cycle += 1;
     // Math.random() is below 1, so this is always 0..9.
-    this.pointchoice = ((int)(10.0D * Math.random()));
-    this.xp = (this.xpoint[this.pointchoice] + Math.random());
-    this.yp = (this.ypoint[this.pointchoice] + Math.random());
+    this.pointchoice = (int)(10.0D * Math.random());
+    this.xp = this.xpoint[this.pointchoice] + Math.random();
+    this.yp = this.ypoint[this.pointchoice] + Math.random();
     this.besti = 0;this.bestj = 0;
     // Sample distances stay below about 100, so the first node always replaces this start value.
     double smalldist = 9999.9D;
@@ -208,34 +208,34 @@ public class SOM1
     if (this.showlabel) {
       switch (this.labelcounter) {
       case 0: 
-        this.label0 = (" " + this.pointchoice);
+        this.label0 = " " + this.pointchoice;
         break;
       case 1: 
-        this.label1 = (" " + this.pointchoice);
+        this.label1 = " " + this.pointchoice;
         break;
       case 2: 
-        this.label2 = (" " + this.pointchoice);
+        this.label2 = " " + this.pointchoice;
         break;
       case 3: 
-        this.label3 = (" " + this.pointchoice);
+        this.label3 = " " + this.pointchoice;
         break;
       case 4: 
-        this.label4 = (" " + this.pointchoice);
+        this.label4 = " " + this.pointchoice;
         break;
       case 5: 
-        this.label5 = (" " + this.pointchoice);
+        this.label5 = " " + this.pointchoice;
         break;
       case 6: 
-        this.label6 = (" " + this.pointchoice);
+        this.label6 = " " + this.pointchoice;
         break;
       case 7: 
-        this.label7 = (" " + this.pointchoice);
+        this.label7 = " " + this.pointchoice;
         break;
       case 8: 
-        this.label8 = (" " + this.pointchoice);
+        this.label8 = " " + this.pointchoice;
         break;
       case 9: 
-        this.label9 = (" " + this.pointchoice);
+        this.label9 = " " + this.pointchoice;
       }
     } else {
       // With labels off, every label is blanked on each step, not just the current one.
@@ -269,8 +269,8 @@ public class SOM1
           // the rim do not move.
           multiplier = 0.1D * (this.neighbourhood - d);
           
-          this.weights[this.i][this.j][0] = (this.weights[this.i][this.j][0] * (1.0D - multiplier) + multiplier * this.xp);
-          this.weights[this.i][this.j][1] = (this.weights[this.i][this.j][1] * (1.0D - multiplier) + multiplier * this.yp);
+          this.weights[this.i][this.j][0] = this.weights[this.i][this.j][0] * (1.0D - multiplier) + multiplier * this.xp;
+          this.weights[this.i][this.j][1] = this.weights[this.i][this.j][1] * (1.0D - multiplier) + multiplier * this.yp;
         }
         this.j += 1;
       }
@@ -284,7 +284,7 @@ public class SOM1
         // Must be zeroed first because the boundary branch accumulates with +=.
         this.z[this.i][this.j] = 0.0D;
         if (!this.ledge) {
-          this.z[this.i][this.j] = (this.weights[this.i][this.j][1] + this.weights[this.i][this.j][0]);
+          this.z[this.i][this.j] = this.weights[this.i][this.j][1] + this.weights[this.i][this.j][0];
         }
         else {
           // Exclusive upper bounds make the window run from i-2 to i+1. An interior node therefore
@@ -416,9 +416,9 @@ public class SOM1
    * arrays again.
    */
   public void _freeMemory() {
-    this.weights = ((double[][][])null);
-    this.z = ((double[][])null);
-    this.curves = ((double[][])null);
+    this.weights = null;
+    this.z = null;
+    this.curves = null;
     this.xpoint = null;
     this.ypoint = null;
     this.oldbesti = null;
