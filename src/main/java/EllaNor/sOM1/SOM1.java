@@ -147,27 +147,22 @@ public class SOM1
     this.showlabel = true;
     this.labelcounter = 0;
     this.ledge = false;
-    this.i = 0;
-    for (; this.i < this.mapsize; this.i += 1) {
-      this.j = 0;
-      for (; this.j < this.mapsize; this.j += 1) {
-        this.k = 0;
-        for (; this.k < 2; this.k += 1) {
+    for (this.i = 0; this.i < this.mapsize; this.i++) {
+      for (this.j = 0; this.j < this.mapsize; this.j++) {
+        for (this.k = 0; this.k < 2; this.k++) {
           // Weights start in [0,1), far from most samples, so early steps pull whole regions a
           // long way.
           this.weights[this.i][this.j][this.k] = Math.random();
         }
       }
     }
-    this.i = 0;
-    for (; this.i < 10; this.i += 1) {
+    for (this.i = 0; this.i < 10; this.i++) {
       // Ten cluster centres at (i*i, 5+i), for example i=3 gives (9, 8). Only the first 10 of the
       // 20 slots are used.
       this.xpoint[this.i] = this.i * this.i;
       this.ypoint[this.i] = 5.0D + this.i;
     }
-    this.i = 0;
-    for (; this.i < 10; this.i += 1) {
+    for (this.i = 0; this.i < 10; this.i++) {
       // Labels start at node (5,5) until each slot is overwritten by a winner.
       this.oldbesti[this.i] = 5;
       this.oldbestj[this.i] = 5;
@@ -186,10 +181,8 @@ public class SOM1
     double smalldist = 9999.9D;
     double dist = 0.0D;
     // find the node whose weights lie closest (Manhattan distance) to the sample
-    this.i = 0;
-    while (this.i < this.mapsize) {
-      this.j = 0;
-      for (; this.j < this.mapsize; this.j += 1) {
+    for (this.i = 0; this.i < this.mapsize; this.i++) {
+      for (this.j = 0; this.j < this.mapsize; this.j++) {
         dist = Math.abs(this.xp - this.weights[this.i][this.j][0]) + Math.abs(this.yp - this.weights[this.i][this.j][1]);
         // Strict comparison: on a tie the node found first, lowest i then j, wins.
         if (dist < smalldist) {
@@ -197,7 +190,6 @@ public class SOM1
           this.besti = this.i;this.bestj = this.j;
         }
       }
-      this.i += 1;
     }
     
     // The counter advances before the write, so the first sample fills slot 1 and slot 0 is filled
@@ -256,12 +248,10 @@ public class SOM1
     int minj = this.bestj - this.neighbourhood;if (minj < 0) minj = 0;
     int maxj = this.bestj + this.neighbourhood;if (maxj > this.mapsize) maxj = this.mapsize;
     // pull the weights of nodes within the neighbourhood towards the sample
-    this.i = mini;
     double multiplier = 0.0D;
     double d = 0.0D;
-    while (this.i < maxi) {
-      this.j = minj;
-      while (this.j < maxj) {
+    for (this.i = mini; this.i < maxi; this.i++) {
+      for (this.j = minj; this.j < maxj; this.j++) {
         // Euclidean grid distance, which trims the square window to a disc.
         d = Math.sqrt((this.i - this.besti) * (this.i - this.besti) + (this.j - this.bestj) * (this.j - this.bestj));
         if (d <= this.neighbourhood) {
@@ -272,15 +262,11 @@ public class SOM1
           this.weights[this.i][this.j][0] = this.weights[this.i][this.j][0] * (1.0D - multiplier) + multiplier * this.xp;
           this.weights[this.i][this.j][1] = this.weights[this.i][this.j][1] * (1.0D - multiplier) + multiplier * this.yp;
         }
-        this.j += 1;
       }
-      this.i += 1;
     }
     
-    this.i = 0;
-    while (this.i < this.mapsize) {
-      this.j = 0;
-      while (this.j < this.mapsize) {
+    for (this.i = 0; this.i < this.mapsize; this.i++) {
+      for (this.j = 0; this.j < this.mapsize; this.j++) {
         // Must be zeroed first because the boundary branch accumulates with +=.
         this.z[this.i][this.j] = 0.0D;
         if (!this.ledge) {
@@ -304,9 +290,7 @@ public class SOM1
             }
           }
         }
-        this.j += 1;
       }
-      this.i += 1;
     }
     
     // Shrinks by 1 every 250 cycles with a floor of 3; starting from 15 it reaches 3 at cycle
