@@ -104,8 +104,8 @@ public class SOM1
   
   public synchronized void _externalGetValues(boolean flag, ExternalApp app) {}
   
-  public double xp = 0.0D;
-  public double yp = 0.0D;
+  public double xp = 0.0;
+  public double yp = 0.0;
   public double[][] curves;
   public int neighbourhood;
   public boolean autoscaleplot;
@@ -141,7 +141,7 @@ public class SOM1
     // Must not exceed 300, the size of weights allocated in reset().
     this.mapsize = 70;
     this.cycle = 0;
-    this.adjustment = 1.0D;
+    this.adjustment = 1.0;
     this.neighbourhood = 15;
     this.autoscaleplot = true;
     this.showlabel = true;
@@ -160,7 +160,7 @@ public class SOM1
       // Ten cluster centres at (i*i, 5+i), for example i=3 gives (9, 8). Only the first 10 of the
       // 20 slots are used.
       this.xpoint[this.i] = this.i * this.i;
-      this.ypoint[this.i] = 5.0D + this.i;
+      this.ypoint[this.i] = 5.0 + this.i;
     }
     for (this.i = 0; this.i < 10; this.i++) {
       // Labels start at node (5,5) until each slot is overwritten by a winner.
@@ -173,13 +173,13 @@ public class SOM1
   {
     this.cycle += 1;
     // Math.random() is below 1, so this is always 0..9.
-    this.pointchoice = (int)(10.0D * Math.random());
+    this.pointchoice = (int)(10.0 * Math.random());
     this.xp = this.xpoint[this.pointchoice] + Math.random();
     this.yp = this.ypoint[this.pointchoice] + Math.random();
     this.besti = 0;this.bestj = 0;
     // Sample distances stay below about 100, so the first node always replaces this start value.
-    double smalldist = 9999.9D;
-    double dist = 0.0D;
+    double smalldist = 9999.9;
+    double dist = 0.0;
     // find the node whose weights lie closest (Manhattan distance) to the sample
     for (this.i = 0; this.i < this.mapsize; this.i++) {
       for (this.j = 0; this.j < this.mapsize; this.j++) {
@@ -248,8 +248,8 @@ public class SOM1
     int minj = this.bestj - this.neighbourhood;if (minj < 0) minj = 0;
     int maxj = this.bestj + this.neighbourhood;if (maxj > this.mapsize) maxj = this.mapsize;
     // pull the weights of nodes within the neighbourhood towards the sample
-    double multiplier = 0.0D;
-    double d = 0.0D;
+    double multiplier = 0.0;
+    double d = 0.0;
     for (this.i = mini; this.i < maxi; this.i++) {
       for (this.j = minj; this.j < maxj; this.j++) {
         // Euclidean grid distance, which trims the square window to a disc.
@@ -257,10 +257,10 @@ public class SOM1
         if (d <= this.neighbourhood) {
           // With neighbourhood 3, the winner (d=0) gets 0.3 and a node at d=3 gets 0, so nodes on
           // the rim do not move.
-          multiplier = 0.1D * (this.neighbourhood - d);
+          multiplier = 0.1 * (this.neighbourhood - d);
           
-          this.weights[this.i][this.j][0] = this.weights[this.i][this.j][0] * (1.0D - multiplier) + multiplier * this.xp;
-          this.weights[this.i][this.j][1] = this.weights[this.i][this.j][1] * (1.0D - multiplier) + multiplier * this.yp;
+          this.weights[this.i][this.j][0] = this.weights[this.i][this.j][0] * (1.0 - multiplier) + multiplier * this.xp;
+          this.weights[this.i][this.j][1] = this.weights[this.i][this.j][1] * (1.0 - multiplier) + multiplier * this.yp;
         }
       }
     }
@@ -268,7 +268,7 @@ public class SOM1
     for (this.i = 0; this.i < this.mapsize; this.i++) {
       for (this.j = 0; this.j < this.mapsize; this.j++) {
         // Must be zeroed first because the boundary branch accumulates with +=.
-        this.z[this.i][this.j] = 0.0D;
+        this.z[this.i][this.j] = 0.0;
         if (!this.ledge) {
           this.z[this.i][this.j] = this.weights[this.i][this.j][1] + this.weights[this.i][this.j][0];
         }
@@ -380,11 +380,11 @@ public class SOM1
     this.z = new double[450][450];
     this.curves = new double[1000][2];
     this.xpoint = new double[20];
-    for (int n = 0; n < 20; n++) this.xpoint[n] = 0.0D;
+    for (int n = 0; n < 20; n++) this.xpoint[n] = 0.0;
     this.ypoint = new double[20];
-    for (int n = 0; n < 20; n++) this.ypoint[n] = 0.0D;
-    this.xp = 0.0D;
-    this.yp = 0.0D;
+    for (int n = 0; n < 20; n++) this.ypoint[n] = 0.0;
+    this.xp = 0.0;
+    this.yp = 0.0;
     this.oldbesti = new int[10];
     this.oldbestj = new int[10];
   }
