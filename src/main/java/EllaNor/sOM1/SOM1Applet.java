@@ -20,7 +20,7 @@ public class SOM1Applet
    * mainComponent stays null and null is passed as the parent.
    */
   public void init() { super.init();
-    if ((getParentFrame() != null) && (getParentFrame() instanceof Frame)) {
+    if (getParentFrame() != null && getParentFrame() instanceof Frame) {
       this._model = new SOM1("Frame", getParentFrame(), 
         getCodeBase(), this, null, true);
       this._simulation = this._model.getSimulation();
@@ -39,13 +39,13 @@ public class SOM1Applet
   
   public Component _getMainComponent() { return this.mainComponent; }
   
-  public void _reset() { ((SOM1)this._model)._reset(); }
+  public void _reset() { this._model._reset(); }
   
-  public void _initialize() { ((SOM1)this._model)._initialize(); }
+  public void _initialize() { this._model._initialize(); }
   
   /**
    * Leaving the page routes to the model's _onExit.
    */
-  public void stop() { ((SOM1)this._model)._onExit();
+  public void stop() { this._model._onExit();
   }
 }
