@@ -97,7 +97,7 @@ public class SOM1
   }
   
   public String _externalInitCommand(String command) {
-    return new StringBuffer().toString();
+    return "";
   }
   
   public synchronized void _externalSetValues(boolean flag, ExternalApp app) {}
